@@ -66,7 +66,7 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Seven slots, numbered 0 to 6. A new id added to the map needs a slot index below this
         // count.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.black = (ImageView) bindings[1];
         this.black.setTag(null);
         this.clearFinddPhone = (ClearEditText) bindings[5];
@@ -78,7 +78,7 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target to handle possible pending binding
         invalidateAll();
     }
@@ -88,10 +88,10 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
         synchronized (this) {
                 // This replaces the starting -1 rather than adding to it, so the presenter bit is
                 // dropped. The next pass still rebinds the listeners, because 0x2 lies inside the
-                // 0x3 mask that b() tests.
+                // 0x3 mask that executeBindings() tests.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
     public void setPresenter(@Nullable RetrievePwdActivity.Presenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // Setting the bit under the lock lets a call made during a pass survive, since b()
-            // clears the flags only once, at its start.
+            // Setting the bit under the lock lets a call made during a pass survive, since
+            // executeBindings() clears the flags only once, at its start.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public RetrievePwdActivity.Presenter getPresenter() {
@@ -136,7 +136,7 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and zeroed together. A bit set after this point stays for the
         // following pass and is not lost.
@@ -197,7 +197,7 @@ public class FopwdActLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

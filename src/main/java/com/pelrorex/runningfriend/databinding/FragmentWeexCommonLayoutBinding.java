@@ -40,11 +40,11 @@ public class FragmentWeexCommonLayoutBinding extends ViewDataBinding {
 
     public FragmentWeexCommonLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target to handle possible pending binding
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class FragmentWeexCommonLayoutBinding extends ViewDataBinding {
                 // 0x1 is the only flag, and nothing reads it beyond hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FragmentWeexCommonLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class FragmentWeexCommonLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

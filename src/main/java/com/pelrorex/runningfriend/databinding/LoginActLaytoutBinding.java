@@ -86,16 +86,16 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
 
     public LoginActLaytoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One watched local field, the include, indexed 0. That index is the case handled in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.edtLogin = (ClearEditText) bindings[11];
         this.edtPassword = (EditText) bindings[13];
         this.headerImg = (ImageView) bindings[9];
         // Everything else here dereferences this field without a check. Slot 8 must therefore be
         // filled before invalidateAll runs at the end of the constructor.
         this.includdethried = (LoginImgLayoutBinding) bindings[8];
-        b(this.includdethried);
+        setContainedBinding(this.includdethried);
         this.layout = (LinearLayout) bindings[10];
         this.leftBack = (ImageView) bindings[1];
         this.leftBack.setTag(null);
@@ -114,7 +114,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
         this.sumbitLongin.setTag(null);
         this.textFogPassword = (TextView) bindings[6];
         this.textFogPassword.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target to handle possible pending binding
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
             mDirtyFlags = 0x4L;
         }
         includdethried.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.c();
+        super.requestRebind();
     }
 
     @Nullable
@@ -180,7 +180,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Changes reported by the include arrive here as local field 0. Any other index
@@ -203,7 +203,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and zeroed together, so a setPresenter call made during the pass
         // keeps its bit for the following pass.
@@ -248,7 +248,7 @@ public class LoginActLaytoutBinding extends ViewDataBinding {
             this.textFogPassword.setOnClickListener(androidViewViewOnClickListenerOnClickFogPasswordAndroidViewViewOnClickListener);
         }
         // This call runs on every pass, whatever flags were set.
-        a(includdethried);
+        executeBindingsOn(includdethried);
     }
 
     @NonNull

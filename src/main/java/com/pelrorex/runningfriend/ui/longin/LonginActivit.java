@@ -64,7 +64,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
         binding.setPresenter(new Presenter());
@@ -177,7 +177,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
          * @param view
          */
         public void onClickFogPassword(View view) {
-            startActivity(null, RetrievePwdActivity.class, false);
+            openActivity(null, RetrievePwdActivity.class, false);
         }
 
         /**
@@ -186,7 +186,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
          * @param view
          */
         public void onClickRegistLogin(View view) {
-            startActivity(null, VerifyLoginActivity.class, false);
+            openActivity(null, VerifyLoginActivity.class, false);
         }
 
         /**
@@ -245,7 +245,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                 .compose(TransformerLoading.switchSchedulers(mProgressDialog))
                 .subscribe(new CommonObserver<LoginBean>(mProgressDialog) {
                     @Override
-                    protected void onSubscribe(Disposable d) {
+                    protected void doOnSubscribe(Disposable d) {
                         // Kept so onDestroy can dispose it and no callback runs after the activity
                         // is gone.
                         disposables.add(d);
@@ -275,9 +275,9 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                                 bundle.putString("type", "weixin");
                                 bundle.putString("mOpenid", loginBean.getData().getOpenId());
                                 bundle.putSerializable("memberid", loginBean.getData().getMemberId());
-                                startActivity(bundle, ThirdLoginActivity.class, false);
+                                openActivity(bundle, ThirdLoginActivity.class, false);
                             } else {
-                                startActivityWithDefaults(bundle, MainActivity.class);
+                                openActivity(bundle, MainActivity.class);
                             }
                         } else {
                             mDialog("提示", loginBean.getMessage());
@@ -294,7 +294,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                 .compose(TransformerLoading.switchSchedulers(mProgressDialog))
                 .subscribe(new CommonObserver<LoginBean>(mProgressDialog) {
                     @Override
-                    protected void onSubscribe(Disposable d) {
+                    protected void doOnSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
@@ -317,9 +317,9 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                                 bundle.putString("type", "qq");
                                 bundle.putString("mOpenid", loginBean.getData().getOpenId());
                                 bundle.putSerializable("memberid", loginBean.getData().getMemberId());
-                                startActivity(bundle, ThirdLoginActivity.class, false);
+                                openActivity(bundle, ThirdLoginActivity.class, false);
                             } else {
-                                startActivityWithDefaults(bundle, MainActivity.class);
+                                openActivity(bundle, MainActivity.class);
                             }
                         } else {
                             mDialog("提示", loginBean.getMessage());
@@ -341,7 +341,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                 .compose(TransformerLoading.switchSchedulers(mProgressDialog))
                 .subscribe(new CommonObserver<LoginBean>(mProgressDialog) {
                     @Override
-                    protected void onSubscribe(Disposable d) {
+                    protected void doOnSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
@@ -358,7 +358,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                         if (loginBean.getCode() == 200) {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("loginBean", loginBean);
-                            startActivityWithDefaults(bundle, MainActivity.class);
+                            openActivity(bundle, MainActivity.class);
                         } else {
                             mDialog("提示", loginBean.getMessage());
                         }

@@ -132,6 +132,13 @@ public class SplashActivity extends BaseDataBindActivity<SplashActivityBinding> 
         }.start();
     }
 
+    /**
+     * 显示跳过按钮所在的布局
+     */
+    private void prepareView(FrameLayout adIgnore) {
+        adIgnore.setVisibility(View.VISIBLE);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

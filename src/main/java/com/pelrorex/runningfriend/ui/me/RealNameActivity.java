@@ -56,7 +56,7 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Layout click handlers (sex picker and submit) are bound through this Presenter, not
         // through listeners set here.
         binding.setPresenter(new Presenter());//使用MVVM模式
@@ -78,7 +78,7 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
         binding.toolbarLayout.toolbarTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchActivity(null, LonginActivit.class, false);
+                openActivity(null, LonginActivit.class, false);
             }
         });
 
@@ -136,14 +136,14 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
                 .compose(TransformerLoading.<RealNameBean>switchSchedulers(mProgressDialog))
                 .subscribe(new CommonObserver<RealNameBean>(mProgressDialog) {
                     @Override
-                    protected void getDisposable(Disposable disposable) {
+                    protected void doOnSubscribe(Disposable disposable) {
                         // Kept so onDestroy can cancel a request still running after the screen
                         // closes.
                         mDisposable.add(disposable);
                     }
 
                     @Override
-                    protected void onFailure(String errMsg) {
+                    protected void onError(String errMsg) {
                         // Failures are only logged; the user sees no dialog.
                         KLog.d("err",errMsg);
                     }

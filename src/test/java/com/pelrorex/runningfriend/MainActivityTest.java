@@ -1,0 +1,93 @@
+package com.pelrorex.runningfriend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.pelrorex.runningfriend.api.bean.LoginBean;
+import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
+import com.pelrorex.runningfriend.rxhttp.HttpClient;
+import com.pelrorex.runningfriend.ui.longin.LonginActivit;
+import com.pelrorex.runningfriend.ui.me.RealNameActivity;
+import com.pelrorex.runningfriend.utils.SPUtils;
+import com.taobao.weex.WXSDKInstance;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import apiserver.ApiServer;
+import share.ShareApi;
+
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void savesTheLoginAndAsksForRealName() {
+        String phone = "13700000901";
+        GeeRunnerServiceApi api = HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
+        api.pySendCaptcha("k", phone, "1").blockingFirst();
+        api.pyRegister("k", "1-22", phone, "123456", ApiServer.sentCode(phone, "1")).blockingFirst();
+        LoginBean login = api.pyLogin("k", "1-22", phone, "123456").blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("loginBean", login);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().destroy().get();
+        assertEquals(login.getData().getMemberId(), SPUtils.get("memberId", ""));
+        assertEquals(RealNameActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void homeShowsWeexTabsSharesAndLogsOff() throws Exception {
+        SPUtils.put("memberId", "m1");
+        SPUtils.put("idCard", "110");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
+        ShadowLooper.idleMainLooper();
+        XTabLayout tabs = a.findViewById(R.id.tab_color);
+        assertEquals(2, tabs.getTabCount());
+        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("homeV2.js?idCard=110&memberId=m1"));
+
+        a.findViewById(R.id.share_img).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(ShareApi.lastShared().getString("image")).length() > 0);
+
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(View.GONE, a.findViewById(R.id.share_img).getVisibility());
+        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("olympic/intro.js"));
+
+        new WXSDKInstance(a).callModule("event", "openURL", "native//:logoff", null);
+        assertEquals(LonginActivit.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        controller.destroy();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}
