@@ -1,7 +1,9 @@
 package com.pelrorex.runningfriend;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -78,6 +80,19 @@ public class MainActivity extends BaseDataBindActivity<ActivityMainBinding> {
         ShareWeex shareWeex = new ShareWeex();
         shareWeex.setImage(file.getAbsolutePath());
         WXShareEventService.showShare(this, shareWeex);
+    }
+
+    /**
+     * 首页weex页面选图等的结果交给各页面
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment home : getSupportFragmentManager().getFragments()) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                page.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,14 @@ import android.widget.TextView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrorex.runningfriend.api.bean.LoginBean;
 import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
+import com.pelrorex.runningfriend.base.BaseWeexFragment;
 import com.pelrorex.runningfriend.rxhttp.HttpClient;
 import com.pelrorex.runningfriend.ui.longin.LonginActivit;
 import com.pelrorex.runningfriend.ui.me.RealNameActivity;
 import com.pelrorex.runningfriend.utils.SPUtils;
+import com.pelrorex.runningfriend.weex.commons.module.WXEventModule;
 import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 import share.ShareApi;
@@ -62,6 +70,17 @@ public class MainActivityTest extends AppTest {
         XTabLayout tabs = a.findViewById(R.id.tab_color);
         assertEquals(2, tabs.getTabCount());
         assertTrue(texts(a.findViewById(R.id.viewpager)).contains("homeV2.js?idCard=110&memberId=m1"));
+
+        // a photo pick on a home page answers that page alone
+        List<Fragment> pages = a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        Field instance = BaseWeexFragment.class.getDeclaredField("mWXSDKInstance");
+        instance.setAccessible(true);
+        List<Object> answers = new ArrayList<>();
+        ((WXSDKInstance) instance.get(pages.get(1))).callModule("event", "openURL", "native//:getUserInfo/:/type/@/userInfo", (JSCallback) answers::add);
+        ((WXSDKInstance) instance.get(pages.get(0))).callModule("event", "openURL", "native//:loadPhoto", (JSCallback) answers::add);
+        shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_CANCELED, null);
+        assertEquals(2, answers.size());
+        assertEquals(WXEventModule.LOAD_PHOTO_CANCEL, answers.get(1));
 
         a.findViewById(R.id.share_img).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -42,6 +42,10 @@ public class WXPhotoEventService {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        //本页面没有选图
+        if (mJsCallback == null) {
+            return;
+        }
         if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             mJsCallback.invoke(WXEventModule.LOAD_PHOTO_CANCEL);
             return;
