@@ -163,21 +163,31 @@ public class RegistationPhoneActivity extends BaseDataBindActivity<RegistionPhon
     }
 
     static boolean phoneOk(Activity activity, String phonenum) {
-        return ok(activity, TextUtils.isEmpty(phonenum) ? "手机号不能为空"
-                : !StringUtils.isCellPhone(phonenum) || phonenum.length() < 11 ? "手机号不正确" : null);
+        if (TextUtils.isEmpty(phonenum)) {
+            mDialog(activity, "提示信息", "手机号不能为空");
+            return false;
+        }
+        if (!StringUtils.isCellPhone(phonenum) || phonenum.length() < 11) {
+            mDialog(activity, "提示信息", "手机号不正确");
+            return false;
+        }
+        return true;
     }
 
     static boolean formOk(Activity activity, String code, String pwd, CheckBox userProtocol) {
-        return ok(activity, TextUtils.isEmpty(code) ? "请输入验证码"
-                : pwd.length() < 6 ? "为了您的账户安全，密码需要至少6位字符"
-                : !userProtocol.isChecked() ? "请阅读并同意《用户协议》" : null);
-    }
-
-    private static boolean ok(Activity activity, String error) {
-        if (error != null) {
-            mDialog(activity, "提示信息", error);
+        if (TextUtils.isEmpty(code)) {
+            mDialog(activity, "提示信息", "请输入验证码");
+            return false;
         }
-        return error == null;
+        if (pwd.length() < 6) {
+            mDialog(activity, "提示信息", "为了您的账户安全，密码需要至少6位字符");
+            return false;
+        }
+        if (!userProtocol.isChecked()) {
+            mDialog(activity, "提示信息", "请阅读并同意《用户协议》");
+            return false;
+        }
+        return true;
     }
 
     static void showProtocol(Activity activity) {
