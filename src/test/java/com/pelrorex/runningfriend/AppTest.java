@@ -48,21 +48,19 @@ public abstract class AppTest {
     /** The texts of the latest dialog shown, one a line. */
     protected static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        StringBuilder text = new StringBuilder();
-        if (dialog != null && dialog.isShowing()) {
-            collectText(dialog.getWindow().getDecorView(), text);
-        }
-        return text.toString();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
     }
 
-    private static void collectText(View view, StringBuilder text) {
+    /** The texts of a view and the views inside it, one a line. */
+    protected static String texts(View view) {
         if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), text);
-            }
+            return ((TextView) view).getText() + "\n";
         }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     protected static Intent nextStarted(Activity activity) {

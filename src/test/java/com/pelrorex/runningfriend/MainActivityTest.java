@@ -10,8 +10,6 @@ import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrorex.runningfriend.api.bean.LoginBean;
@@ -97,16 +95,5 @@ public class MainActivityTest extends AppTest {
         assertEquals(LonginActivit.class.getName(), nextStarted(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         controller.destroy();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }
