@@ -37,8 +37,9 @@ public abstract class BaseDataBindActivity<B extends ViewDataBinding> extends Ap
         CommonUtil.startActivity(this, bundle, cls, finishThis);
     }
 
+    //打开页面并关闭当前页面
     public void openActivity(Bundle bundle, Class<?> cls) {
-        openActivity(bundle, cls, false);
+        openActivity(bundle, cls, true);
     }
 
     public void showToast(String msg) {
