@@ -1,28 +1,54 @@
 package com.pelrorex.runningfriend.ui.longin;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.socks.library.KLog;
+import com.pelrorex.runningfriend.MainActivity;
 import com.pelrorex.runningfriend.R;
+import com.pelrorex.runningfriend.api.bean.BaseRespnse;
+import com.pelrorex.runningfriend.api.bean.LoginBean;
 import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
 import com.pelrorex.runningfriend.base.BaseDataBindActivity;
 import com.pelrorex.runningfriend.databinding.ThirdLoginActLayoutBinding;
+import com.pelrorex.runningfriend.rxhttp.CommonObserver;
 import com.pelrorex.runningfriend.rxhttp.HttpClient;
 import com.pelrorex.runningfriend.utils.CommonUtil;
+import com.pelrorex.runningfriend.utils.StringUtils;
+import com.pelrorex.runningfriend.utils.rxutils.TransformerLoading;
+import com.pelrorex.runningfriend.view.dialog.CircleDialog;
 import com.pelrorex.runningfriend.view.dialog.CustomProgressDialog;
+import com.pelrorex.runningfriend.view.dialog.callback.ConfigText;
+import com.pelrorex.runningfriend.view.dialog.params.TextParams;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * 微信/QQ 登录后绑定手机号：验证码、密码、用户协议，绑定后进入首页。
+ * 微信/QQ 登录后绑定手机号：验证码、密码、用户协议，绑定后进入首页
  */
 public class ThirdLoginActivity extends BaseDataBindActivity<ThirdLoginActLayoutBinding> {
     private static final String mType = "3";
+    private static final long time = 60;
     private String memberid;
+    private List<Disposable> mDisposable = new ArrayList<>();
+    //服务接口
     private GeeRunnerServiceApi mGeeRunnerServiceApi;
+    //loading进度条
     private CustomProgressDialog mProgressDialog;
-    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -34,6 +60,7 @@ public class ThirdLoginActivity extends BaseDataBindActivity<ThirdLoginActLayout
         binding.setPresenter(new Presenter());
         mGeeRunnerServiceApi = HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
         mProgressDialog = new CustomProgressDialog(this, "正在加载");
+        //第三方登录信息
         Bundle bundle = getIntent().getExtras();
         memberid = bundle.getString("memberid");
         binding.textThirdTit.setText(("qq".equals(bundle.getString("type")) ? "QQ" : "微信") + "登录");
@@ -41,10 +68,131 @@ public class ThirdLoginActivity extends BaseDataBindActivity<ThirdLoginActLayout
         Glide.with(this).load(bundle.getString("headimgurl")).into(binding.headerImg);
     }
 
+    private void sendMeg(String phonenum) {
+        mGeeRunnerServiceApi.pySendCaptcha("YOUR_API_KEY", phonenum, mType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransformerLoading.switchSchedulers(mProgressDialog))
+                .subscribe(new CommonObserver<BaseRespnse>(mProgressDialog) {
+                    @Override
+                    protected void doOnSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
+
+                    @Override
+                    protected void onError(String s) {
+                        KLog.d("er", s);
+                        showToast(s);
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseRespnse baseRespnse) {
+                        KLog.d("e" + baseRespnse);
+                        showToast(baseRespnse.getMessage());
+                    }
+                });
+    }
+
+    //绑定手机号，成功后进入首页
+    private void bindMobile(String phonenum, String pwd, String code) {
+        mGeeRunnerServiceApi.pyBindMobile("YOUR_API_KEY", memberid, phonenum, pwd, code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransformerLoading.switchSchedulers(mProgressDialog))
+                .subscribe(new CommonObserver<LoginBean>(mProgressDialog) {
+                    @Override
+                    protected void doOnSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
+
+                    @Override
+                    protected void onError(String s) {
+                        KLog.d("er", s);
+                        showToast(s);
+                    }
+
+                    @Override
+                    protected void onSuccess(LoginBean loginBean) {
+                        KLog.d("e" + loginBean);
+                        if (loginBean.getCode() == 200) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("loginBean", loginBean);
+                            openActivity(bundle, MainActivity.class);
+                        } else {
+                            mDialog("提示", loginBean.getMessage());
+                        }
+                    }
+                });
+    }
+
+    //倒计时
+    private void mTimeDown() {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .take(time)
+                .map(new Function<Long, Long>() {
+                    @Override
+                    public Long apply(@NonNull Long aLong) throws Exception {
+                        return time - aLong - 1;
+                    }
+                })
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        binding.buttonCode.setEnabled(false);
+                        binding.buttonCode.setBackgroundResource(R.drawable.button_register_style);
+                        binding.buttonCode.setText(time + "  S");
+                    }
+                }).observeOn(AndroidSchedulers.mainThread())//回到主线程处理
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Long value) {
+                        binding.buttonCode.setText(value + "  S");
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        binding.buttonCode.setEnabled(true);
+                        binding.buttonCode.setBackgroundResource(R.drawable.button_register_bg_style);
+                        binding.buttonCode.setText("重新获取");
+                    }
+                });
+    }
+
+    public void mDialog(String title, String text) {
+        new CircleDialog.Builder(this)
+                .setTitle(title)
+                .setText(text)
+                .setTextColor(getResources().getColor(R.color.text_color))
+                .configText(new ConfigText() {
+                    @Override
+                    public void onConfig(TextParams params) {
+                        params.gravity = Gravity.CENTER;
+                        params.padding = new int[]{30, 30, 30, 30};
+                    }
+                })
+                .setPositive("知道了", null)
+                .show();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.clear();
+        if (mDisposable != null) {
+            for (Disposable d : mDisposable) {
+                d.dispose();
+            }
+            mDisposable.clear();
+        }
     }
 
     public class Presenter {
@@ -54,15 +202,26 @@ public class ThirdLoginActivity extends BaseDataBindActivity<ThirdLoginActLayout
 
         public void onClickCode(View view) {
             String phonenum = binding.clearRegsitPhone.getText().toString().trim();
-            if (RegistationPhoneActivity.phoneOk(ThirdLoginActivity.this, phonenum)) {
-                RegistationPhoneActivity.countDown(binding.buttonCode, mDisposable);
-                RegistationPhoneActivity.request(ThirdLoginActivity.this, mGeeRunnerServiceApi.pySendCaptcha(RegistationPhoneActivity.KEY, phonenum, mType),
-                        mProgressDialog, mDisposable, baseRespnse -> showToast(baseRespnse.getMessage()));
+            if (TextUtils.isEmpty(phonenum)) {
+                mDialog("提示信息", "手机号不能为空");
+                return;
             }
+            if (!StringUtils.isCellPhone(phonenum)) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            if (phonenum.length() < 11) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            //倒计时
+            mTimeDown();
+            sendMeg(phonenum);
         }
 
         public void onClickUserProtocol(View view) {
-            RegistationPhoneActivity.showProtocol(ThirdLoginActivity.this);
+            mDialog("用户协议", "注册或登录即表示您同意：本应用只将您的手机号、昵称和头像用于账号登录与成绩查询，"
+                    + "不会提供给第三方；请妥善保管您的密码，因密码泄露造成的损失由您自行承担。");
         }
 
         //绑定手机号
@@ -70,11 +229,31 @@ public class ThirdLoginActivity extends BaseDataBindActivity<ThirdLoginActLayout
             String phonenum = binding.clearRegsitPhone.getText().toString().trim();
             String code = binding.editSendCode.getText().toString().trim();
             String pwd = binding.passPassword.getText().toString().trim();
-            if (RegistationPhoneActivity.phoneOk(ThirdLoginActivity.this, phonenum)
-                    && RegistationPhoneActivity.formOk(ThirdLoginActivity.this, code, pwd, binding.userProtocol)) {
-                RegistationPhoneActivity.request(ThirdLoginActivity.this, mGeeRunnerServiceApi.pyBindMobile(RegistationPhoneActivity.KEY, memberid, phonenum, pwd, code),
-                        mProgressDialog, mDisposable, loginBean -> RegistationPhoneActivity.openMain(ThirdLoginActivity.this, loginBean));
+            if (TextUtils.isEmpty(phonenum)) {
+                mDialog("提示信息", "手机号不能为空");
+                return;
             }
+            if (!StringUtils.isCellPhone(phonenum)) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            if (phonenum.length() < 11) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            if (TextUtils.isEmpty(code)) {
+                mDialog("提示信息", "请输入验证码");
+                return;
+            }
+            if (pwd.length() < 6) {
+                mDialog("提示信息", "为了您的账户安全，密码需要至少6位字符");
+                return;
+            }
+            if (!binding.userProtocol.isChecked()) {
+                mDialog("提示信息", "请阅读并同意《用户协议》");
+                return;
+            }
+            bindMobile(phonenum, pwd, code);
         }
     }
 }

@@ -1,25 +1,41 @@
 package com.pelrorex.runningfriend.ui.longin;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
+import com.socks.library.KLog;
 import com.pelrorex.runningfriend.R;
+import com.pelrorex.runningfriend.api.bean.BaseRespnse;
 import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
 import com.pelrorex.runningfriend.base.BaseDataBindActivity;
 import com.pelrorex.runningfriend.databinding.VerifyPhoneLoginActLayoutBinding;
+import com.pelrorex.runningfriend.rxhttp.CommonObserver;
 import com.pelrorex.runningfriend.rxhttp.HttpClient;
+import com.pelrorex.runningfriend.utils.StringUtils;
+import com.pelrorex.runningfriend.utils.rxutils.TransformerLoading;
+import com.pelrorex.runningfriend.view.dialog.CircleDialog;
 import com.pelrorex.runningfriend.view.dialog.CustomProgressDialog;
+import com.pelrorex.runningfriend.view.dialog.callback.ConfigText;
+import com.pelrorex.runningfriend.view.dialog.params.TextParams;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 免密注册登录：输入手机号，发送注册验证码后进入 RegistationPhoneActivity。
+ * 免密注册登录：输入手机号，发送注册验证码后进入 RegistationPhoneActivity
  */
 public class VerifyLoginActivity extends BaseDataBindActivity<VerifyPhoneLoginActLayoutBinding> {
     private static final String mType = "1";
+    //服务接口
     private GeeRunnerServiceApi mGeeRunnerServiceApi;
+    private List<Disposable> mDisposable = new ArrayList<>();
     private CustomProgressDialog mProgressDialog;
-    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -33,10 +49,62 @@ public class VerifyLoginActivity extends BaseDataBindActivity<VerifyPhoneLoginAc
         binding.setPresenter(new Presenter());
     }
 
+    private void sendMeg(final String phonenum) {
+        mGeeRunnerServiceApi.pySendCaptcha("YOUR_API_KEY", phonenum, mType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TransformerLoading.switchSchedulers(mProgressDialog))
+                .subscribe(new CommonObserver<BaseRespnse>(mProgressDialog) {
+                    @Override
+                    protected void doOnSubscribe(Disposable d) {
+                        mDisposable.add(d);
+                    }
+
+                    @Override
+                    protected void onError(String s) {
+                        KLog.d("er", s);
+                        showToast(s);
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseRespnse baseRespnse) {
+                        KLog.d("e" + baseRespnse);
+                        if (baseRespnse.getCode() == 200) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("phone", phonenum);
+                            openActivity(bundle, RegistationPhoneActivity.class, false);
+                        } else {
+                            showToast(baseRespnse.getMessage());
+                        }
+                    }
+                });
+    }
+
+    public void mDialog(String title, String text) {
+        new CircleDialog.Builder(this)
+                .setTitle(title)
+                .setText(text)
+                .setTextColor(getResources().getColor(R.color.text_color))
+                .configText(new ConfigText() {
+                    @Override
+                    public void onConfig(TextParams params) {
+                        params.gravity = Gravity.CENTER;
+                        params.padding = new int[]{30, 30, 30, 30};
+                    }
+                })
+                .setPositive("知道了", null)
+                .show();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.clear();
+        if (mDisposable != null) {
+            for (Disposable d : mDisposable) {
+                d.dispose();
+            }
+            mDisposable.clear();
+        }
     }
 
     public class Presenter {
@@ -46,19 +114,19 @@ public class VerifyLoginActivity extends BaseDataBindActivity<VerifyPhoneLoginAc
 
         public void onClickSumbitNext(View view) {
             String phonenum = binding.clearRegsitPhone.getText().toString().trim();
-            if (!RegistationPhoneActivity.phoneOk(VerifyLoginActivity.this, phonenum)) {
+            if (TextUtils.isEmpty(phonenum)) {
+                mDialog("提示信息", "手机号不能为空");
                 return;
             }
-            RegistationPhoneActivity.request(VerifyLoginActivity.this, mGeeRunnerServiceApi.pySendCaptcha(RegistationPhoneActivity.KEY, phonenum, mType),
-                    mProgressDialog, mDisposable, baseRespnse -> {
-                        if (baseRespnse.getCode() == 200) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString("phone", phonenum);
-                            openActivity(bundle, RegistationPhoneActivity.class, false);
-                        } else {
-                            showToast(baseRespnse.getMessage());
-                        }
-                    });
+            if (!StringUtils.isCellPhone(phonenum)) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            if (phonenum.length() < 11) {
+                mDialog("提示信息", "手机号不正确");
+                return;
+            }
+            sendMeg(phonenum);
         }
     }
 }
