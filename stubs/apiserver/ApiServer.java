@@ -1,5 +1,5 @@
 // Stand-in for the app's API backend (not served): a small server on a free loopback port that keeps members, SMS
-// codes, real-name records and uploaded photos in memory, serves the org's pictures from stubs/apiserver/pictures.json,
+// codes and uploaded photos in memory, serves the org's pictures from stubs/apiserver/pictures.json,
 // and answers GeeRunnerServiceApi's calls from what they send.
 package apiserver;
 
@@ -33,7 +33,6 @@ public class ApiServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, Member> byId = new HashMap<>(), byPhone = new HashMap<>(), byOpenId = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
-    private static final Map<String, Map<String, String>> realNames = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();
     private static final Map<String, List<Map<String, String>>> pictures = new HashMap<>();
     private static String baseUrl;
@@ -151,7 +150,6 @@ public class ApiServer {
                 return reply(200, "查询成功", list.subList(0, Math.min(Integer.parseInt(p.get("count")), list.size())));
             case "verifyRealName":
                 if (!byId.containsKey(p.get("memberId"))) return reply(404, "用户不存在", null);
-                realNames.put(p.get("memberId"), p);
                 return reply(200, "认证成功", "1");
             case "pyUploadPhoto":
                 String photo = "photos/" + (files.size() + 1);

@@ -13,9 +13,8 @@ import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.pelrorex.runningfriend.api.bean.LoginBean;
-import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
 import com.pelrorex.runningfriend.base.BaseWeexFragment;
-import com.pelrorex.runningfriend.rxhttp.HttpClient;
+import com.pelrorex.runningfriend.ui.longin.LoginTest;
 import com.pelrorex.runningfriend.ui.longin.LonginActivit;
 import com.pelrorex.runningfriend.ui.me.RealNameActivity;
 import com.pelrorex.runningfriend.utils.SPUtils;
@@ -36,7 +35,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiserver.ApiServer;
 import share.ShareApi;
 
 public class MainActivityTest extends AppTest {
@@ -44,10 +42,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void savesTheLoginAndAsksForRealName() {
         String phone = "13700000901";
-        GeeRunnerServiceApi api = HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
-        api.pySendCaptcha("k", phone, "1").blockingFirst();
-        api.pyRegister("k", "1-22", phone, "123456", ApiServer.sentCode(phone, "1")).blockingFirst();
-        LoginBean login = api.pyLogin("k", "1-22", phone, "123456").blockingFirst();
+        LoginTest.register(phone, "123456");
+        LoginBean login = LoginTest.api().pyLogin("k", "1-22", phone, "123456").blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("loginBean", login);
         MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().destroy().get();
         assertEquals(login.getData().getMemberId(), SPUtils.get("memberId", ""));

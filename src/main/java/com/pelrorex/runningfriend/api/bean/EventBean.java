@@ -3,7 +3,7 @@ package com.pelrorex.runningfriend.api.bean;
 import android.content.Context;
 
 /**
- * EventBus事件，context为发出事件的页面
+ * EventBus事件，只带事件名（如 logoff），context不保存
  */
 public class EventBean {
 

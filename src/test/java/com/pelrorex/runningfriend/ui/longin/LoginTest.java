@@ -23,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
 
-    static GeeRunnerServiceApi api() {
+    public static GeeRunnerServiceApi api() {
         return HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
     }
 
     // Makes an account as registration does: a code of type "1", then pyRegister with it.
-    static void register(String phone, String password) {
+    public static void register(String phone, String password) {
         api().pySendCaptcha("k", phone, "1").blockingFirst();
         api().pyRegister("k", "1-22", phone, password, ApiServer.sentCode(phone, "1")).blockingFirst();
     }

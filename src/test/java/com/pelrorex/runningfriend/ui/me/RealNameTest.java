@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.pelrorex.runningfriend.AppTest;
 import com.pelrorex.runningfriend.MainActivity;
 import com.pelrorex.runningfriend.R;
-import com.pelrorex.runningfriend.api.service.GeeRunnerServiceApi;
-import com.pelrorex.runningfriend.rxhttp.HttpClient;
+import com.pelrorex.runningfriend.ui.longin.LoginTest;
 import com.pelrorex.runningfriend.utils.SPUtils;
 import com.pelrorex.runningfriend.view.textselectorview.LoopView;
 
@@ -19,17 +18,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import apiserver.ApiServer;
-
 public class RealNameTest extends AppTest {
 
     @Test
     public void picksSexThenVerifiesAndSaves() {
         String phone = "13900000806";
-        GeeRunnerServiceApi api = HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
-        api.pySendCaptcha("k", phone, "1").blockingFirst();
-        api.pyRegister("k", "1-22", phone, "123456", ApiServer.sentCode(phone, "1")).blockingFirst();
-        SPUtils.put("memberId", api.pyLogin("k", "1-22", phone, "123456").blockingFirst().getData().getMemberId());
+        LoginTest.register(phone, "123456");
+        SPUtils.put("memberId", LoginTest.api().pyLogin("k", "1-22", phone, "123456").blockingFirst().getData().getMemberId());
         RealNameActivity a = Robolectric.buildActivity(RealNameActivity.class).setup().get();
 
         a.findViewById(R.id.sumbit_real).performClick();
