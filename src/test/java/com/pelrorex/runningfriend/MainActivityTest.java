@@ -1,6 +1,7 @@
 package com.pelrorex.runningfriend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +56,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void homeShowsWeexTabsSharesAndLogsOff() throws Exception {
         SPUtils.put("memberId", "m1");
-        SPUtils.put("idCard", "110");
+        SPUtils.put("idCard", "110101199001011234");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
@@ -63,7 +65,7 @@ public class MainActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         XTabLayout tabs = a.findViewById(R.id.tab_color);
         assertEquals(2, tabs.getTabCount());
-        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("homeV2.js?idCard=110&memberId=m1"));
+        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("https://app-host.example:9901/dist/views/score/homeV2.js?idCard=110101199001011234&memberId=m1"));
 
         // a photo pick on a home page answers that page alone
         List<Fragment> pages = a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
@@ -74,6 +76,10 @@ public class MainActivityTest extends AppTest {
         ((WXSDKInstance) instance.get(pages.get(0))).callModule("event", "openURL", "native//:loadPhoto", (JSCallback) answers::add);
         shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_CANCELED, null);
         assertEquals(2, answers.size());
+        // the ID number goes over https alone, never into the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("110101199001011234"));
+        }
         assertEquals(WXEventModule.LOAD_PHOTO_CANCEL, answers.get(1));
 
         a.findViewById(R.id.share_img).performClick();
@@ -85,7 +91,7 @@ public class MainActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(View.GONE, a.findViewById(R.id.share_img).getVisibility());
-        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("olympic/intro.js"));
+        assertTrue(texts(a.findViewById(R.id.viewpager)).contains("https://app-host.example:9901/dist/views/olympic/intro.js"));
 
         new WXSDKInstance(a).callModule("event", "openURL", "native//:logoff", null);
         assertEquals(LonginActivit.class.getName(), nextStarted(a).getComponent().getClassName());

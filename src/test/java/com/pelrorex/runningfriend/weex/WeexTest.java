@@ -2,6 +2,7 @@ package com.pelrorex.runningfriend.weex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -69,14 +71,21 @@ public class WeexTest extends AppTest {
         assertEquals("success", answers.get(3));
         call("native//:getAndroidVersion/:/version/@/sdk_int");
         assertEquals(Build.VERSION.SDK_INT, answers.get(4));
+        call("native//:showLoadingIndicator/:/show/@/1/");
+        assertEquals("\n", dialogText());
+        call("native//:showLoadingIndicator/:/show/@/1//@msg/@/加载中");
+        assertEquals("加载中\n", dialogText());
     }
 
     @Test
     public void opensTheHistoricDetailAndPassportPages() throws Exception {
-        call("native//:enterHistoricDetailPage/:/idCard/@/110//@cmptId/@/7");
+        call("native//:enterHistoricDetailPage/:/idCard/@/110101199001011234//@cmptId/@/7");
         WxCommonActivity detail = open(nextStarted(page).getStringExtra("url"));
         TextView rendered = (TextView) ((FrameLayout) detail.findViewById(R.id.container)).getChildAt(0);
-        assertEquals("http://weex-host.example:9901/dist/views/score/detailV2.js?idCard=110&cmptId=7", rendered.getText().toString());
+        assertEquals("https://weex-host.example:9901/dist/views/score/detailV2.js?idCard=110101199001011234&cmptId=7", rendered.getText().toString());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("110101199001011234"));
+        }
 
         call("native//:enterPassPortHomePage");
         Intent main = nextStarted(page);

@@ -10,8 +10,8 @@ public class HistoryScoreFragment extends BaseWeexFragment {
     protected void loadWeexPage() {
         String memberId = SPUtils.get("memberId", "");
         String idCard = SPUtils.get("idCard", "");
-        String url = "http://app-host.example:9901/dist/views/score/homeV2.js" + "?idCard=" + idCard + "&memberId=" + memberId;
-        KLog.d("xiao", url);
+        String url = "https://app-host.example:9901/dist/views/score/homeV2.js" + "?idCard=" + idCard + "&memberId=" + memberId;
+        KLog.d("xiao", url.substring(0, url.indexOf("?")));
         loadUrl(url);
     }
 }

@@ -8,6 +8,6 @@ public class OlympicFragment extends BaseWeexFragment {
     @Override
     protected void loadWeexPage() {
         KLog.d("xiao", "--oly loadrurl--");
-        loadUrl("http://app-host.example:9901/dist/views/olympic/intro.js");
+        loadUrl("https://app-host.example:9901/dist/views/olympic/intro.js");
     }
 }

@@ -150,7 +150,7 @@ public class ResetPwdActivity extends BaseDataBindActivity<ResetActLayoutBinding
     public void mTimeDown() {
 
         mObservable = Observable.interval(1, TimeUnit.SECONDS)
-                .take(time+1)
+                .take(time)
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(@NonNull Long aLong) throws Exception {

@@ -140,10 +140,10 @@ public class WXEventService {
      * 进入历史成绩详情页
      */
     public static void enterHistoricDetailPage(Context context, ScoreDetailWeex scoreDetailWeex) {
-        final String sCodeDetailBaseUrl = "http://weex-host.example:9901/dist/views/score/detailV2.js?";
+        final String sCodeDetailBaseUrl = "https://weex-host.example:9901/dist/views/score/detailV2.js?";
 
         String url = sCodeDetailBaseUrl + "idCard=" + scoreDetailWeex.getIdCard() + "&cmptId=" + scoreDetailWeex.getCmptId();
-        KLog.d(TAG, "详情地址--->" + url);
+        KLog.d(TAG, "详情地址--->" + sCodeDetailBaseUrl + "cmptId=" + scoreDetailWeex.getCmptId());
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         CommonUtil.startActivity(context, bundle, WxCommonActivity.class, false);
@@ -239,7 +239,7 @@ public class WXEventService {
         String memberId = SPUtils.get("memberId", "");
         String idCard = SPUtils.get("idCard", "");
         String realName = SPUtils.get("realName", "");
-        KLog.d(TAG, "会员ID--->" + memberId + "  证件号--->" + idCard + "  真实姓名--->" + realName);
+        KLog.d(TAG, "会员ID--->" + memberId + "  真实姓名--->" + realName);
         jsCallback.invoke(new Gson().toJson(new UserWeexBean(memberId, idCard, realName)));
     }
 

@@ -84,8 +84,10 @@ public class BestScoreAdapter extends RecyclerView.Adapter<BestScoreAdapter.View
         holder.scodeTv.setText(scode);
         holder.averageTv.setText(average);
         holder.rankingTv.setText(ranking);
-        // Only project codes "2", "1" and "4" set a label and background. Any other code leaves
-        // projectImg's text and background as they were.
+        // Only project codes "2", "1" and "4" set a label and background. Any other code shows
+        // neither, also in a recycled row.
+        holder.projectImg.setText("");
+        holder.projectImg.setBackgroundResource(0);
         if ("2".equals(project)) {
             holder.projectImg.setText("全程马拉松");
             holder.projectImg.setBackgroundResource(R.drawable.runcnt_all);

@@ -84,7 +84,7 @@ public class WXEventModule extends WXModule {
         int state = dealWeexUrl(url);
         switch (state) {
             case ACTION_SHOW_LOADINGINDICATOR:
-                String msg = url.substring(WEEX_URL_SHOW_LOADINGINDICATOR_MSG.length());
+                String msg = url.startsWith(WEEX_URL_SHOW_LOADINGINDICATOR_MSG) ? url.substring(WEEX_URL_SHOW_LOADINGINDICATOR_MSG.length()) : "";
                 mWXEventService.showCustomProgressDialog(mWXSDKInstance.getContext(), msg);
                 break;
             case ACTION_DISSMISS_LOADINGINDICATOR:
@@ -200,7 +200,7 @@ public class WXEventModule extends WXModule {
 
         String param = url.substring(start).replace("/@/", ":\"").replace("//@", "\",") + "\"";
         param = "{" + param + "}";
-        KLog.d(TAG, "参数转换--->" + param);
+        KLog.d(TAG, "参数转换--->" + tag);
         return param;
     }
 

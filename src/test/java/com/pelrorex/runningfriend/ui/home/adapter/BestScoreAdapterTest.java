@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,12 @@ public class BestScoreAdapterTest {
         holder.itemView.performClick();
         assertEquals(1, clicked.size());
         assertSame(cmpt, clicked.get(0));
+
+        // another project code shows no label or background in the recycled row
+        Cmpt other = new Gson().fromJson("{cmptStart:'2019-5-1',project:'3'}", Cmpt.class);
+        adapter.setDataBeen(Collections.singletonList(other));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", holder.projectImg.getText().toString());
+        assertNull(holder.projectImg.getBackground());
     }
 }
