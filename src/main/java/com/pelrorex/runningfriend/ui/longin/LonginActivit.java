@@ -71,12 +71,12 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
         mProgressDialog = new CustomProgressDialog(this, "正在加载");
         mGeeRunnerServiceApi = HttpClient.getInstance()
                 .createService(GeeRunnerServiceApi.class);
-        edtLogin = (ClearEditText) findViewById(R.id.edt_login);
-        edtPassword = (EditText) findViewById(R.id.edt_password);
-        passwordStateIv = ((LoginActLaytoutBinding) binding).passwordStateIv;
-        wechatIv = ((LoginActLaytoutBinding) binding).includdethried.wechat;//微信登录
-        qqIv = ((LoginActLaytoutBinding) binding).includdethried.qq;//qq登录
-        phoneCodeLoginTv = ((LoginActLaytoutBinding) binding).includdethried.phoneCodeLogin;//手机快速登录
+        edtLogin = findViewById(R.id.edt_login);
+        edtPassword = findViewById(R.id.edt_password);
+        passwordStateIv = binding.passwordStateIv;
+        wechatIv = binding.includdethried.wechat;//微信登录
+        qqIv = binding.includdethried.qq;//qq登录
+        phoneCodeLoginTv = binding.includdethried.phoneCodeLogin;//手机快速登录
         //初始化点击事件（第三方登录）
         initClick();
         // Receives third-party login results. The platform codes checked here must match those

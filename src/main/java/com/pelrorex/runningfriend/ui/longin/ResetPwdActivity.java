@@ -75,8 +75,8 @@ public class ResetPwdActivity extends BaseDataBindActivity<ResetActLayoutBinding
         phone = bundle.getString("phone");
         //获取布局
         mPhoneText = binding.phoneText;
-        pwdInput = (EditText) findViewById(R.id.pwd_input);
-        pwdInputAgain=(EditText) findViewById(R.id.pwd_input_again);
+        pwdInput = findViewById(R.id.pwd_input);
+        pwdInputAgain=findViewById(R.id.pwd_input_again);
         pwdStateView = binding.passwordStateIv;
         pwdStateViewAgain=binding.passwordStateIv2;
         buttonCode = binding.buttonCode;

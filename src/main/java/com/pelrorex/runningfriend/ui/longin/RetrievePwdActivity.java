@@ -46,7 +46,7 @@ public class RetrievePwdActivity extends BaseDataBindActivity<FopwdActLayoutBind
         mProgressDialog = new CustomProgressDialog(this, "正在加载");
         binding.setPresenter(new Presenter());
         //获取布局
-        clearFinddPhone=(ClearEditText) findViewById(R.id.clear_findd_phone);
+        clearFinddPhone=findViewById(R.id.clear_findd_phone);
     }
 
     private void sendMeg(String phonenum){

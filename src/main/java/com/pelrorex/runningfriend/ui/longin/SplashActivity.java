@@ -48,9 +48,9 @@ public class SplashActivity extends BaseDataBindActivity<SplashActivityBinding> 
         //服务接口
         mGeeRunnerServiceApi = HttpClient.getInstance().createService(GeeRunnerServiceApi.class);
         //获取布局
-        splashView = (ImageView) findViewById(R.id.splash_view);
-        skipReal = (TextView) findViewById(R.id.skip_real);
-        mAdIgnore = (FrameLayout) findViewById(R.id.ad_ignore);
+        splashView = findViewById(R.id.splash_view);
+        skipReal = findViewById(R.id.skip_real);
+        mAdIgnore = findViewById(R.id.ad_ignore);
         //配置布局
         initBanner();
     }

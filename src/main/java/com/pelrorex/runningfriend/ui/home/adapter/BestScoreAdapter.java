@@ -130,14 +130,14 @@ public class BestScoreAdapter extends RecyclerView.Adapter<BestScoreAdapter.View
             super(view);
             // Scales the row's sizes once per inflated view, before its child views are looked up.
             AutoUtils.autoSize(view);
-            titleTv = (TextView) view.findViewById(R.id.runCntTitleTv);
-            dateTv = (TextView) view.findViewById(R.id.runCntDateTv);
-            scodeTv = (TextView) view.findViewById(R.id.scodeTv);
-            averageTv = (TextView) view.findViewById(R.id.scodeAverageTv);
-            rankingTv = (TextView) view.findViewById(R.id.scodeRankingTv);
-            moveIv = (ImageView) view.findViewById(R.id.scodeMove);
-            projectImg = (TextView) view.findViewById(R.id.runCntImg);
-            itemLayout = (LinearLayout) view.findViewById(R.id.list_item);
+            titleTv = view.findViewById(R.id.runCntTitleTv);
+            dateTv = view.findViewById(R.id.runCntDateTv);
+            scodeTv = view.findViewById(R.id.scodeTv);
+            averageTv = view.findViewById(R.id.scodeAverageTv);
+            rankingTv = view.findViewById(R.id.scodeRankingTv);
+            moveIv = view.findViewById(R.id.scodeMove);
+            projectImg = view.findViewById(R.id.runCntImg);
+            itemLayout = view.findViewById(R.id.list_item);
         }
     }
 
