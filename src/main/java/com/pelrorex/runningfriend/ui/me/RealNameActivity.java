@@ -112,7 +112,7 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
             }else if (TextUtils.isEmpty(userNmberText)){
                 mDialog("提示信息","请输入您的身份证号码");
                 return;
-            }else if (TextUtils.isEmpty(""+sexText)){
+            }else if (TextUtils.isEmpty(sexText)){
                 mDialog("提示信息","请输入您的性别");
                 return;
             }
@@ -186,18 +186,12 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
                     @Override
                     public void onConfig(TextParams params) {
                         params.gravity = Gravity.CENTER;
-                        // Padding of 30 on all four sides.
-                        int padding[] = new int[4];
-                        padding[0] = 30;
-                        padding[1] = 30;
-                        padding[2] = 30;
-                        padding[3] = 30;
-                        params.padding = padding;
+                        params.padding = new int[]{30, 30, 30, 30};
                     }
                 }).setPositive("知道了", null)
                 .show();
     }
-    private void showTextSelector(final java.util.ArrayList<String> stringsList) {
+    private void showTextSelector(final ArrayList<String> stringsList) {
         final Dialog dialog = new Dialog(this, R.style.AnimBottom);
         dialog.setContentView(R.layout.dialog_text_select_layout);
         dialog.show();
@@ -220,8 +214,7 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
             public void onClick(View v) {
                 // The text is already updated while scrolling; OK writes the final selection again
                 // before closing.
-                String s = stringsList.get(loopView.getSelectedItem());
-                    mSexTv.setText(s);
+                mSexTv.setText(stringsList.get(loopView.getSelectedItem()));
 
                 loopView.setCurrentPosition(0);
                 dialog.dismiss();
@@ -231,8 +224,7 @@ public class RealNameActivity extends BaseDataBindActivity<RealNameLayoutBinding
         loopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                String s = stringsList.get(index);
-                    mSexTv.setText(s);
+                mSexTv.setText(stringsList.get(index));
             }
         });
         loopView.setItems(stringsList);

@@ -62,9 +62,7 @@ public class BestScoreAdapter extends RecyclerView.Adapter<BestScoreAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mInflater.inflate(R.layout.item_best_score_list, parent
                 , false);
-        ViewHolder holder = new ViewHolder(v);
-
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
