@@ -162,7 +162,7 @@ public class ResetPwdActivity extends BaseDataBindActivity<ResetActLayoutBinding
                     public void accept(Disposable disposable) throws Exception {
                         buttonCode.setEnabled(false);
                         buttonCode.setBackgroundResource(R.drawable.button_register_style);
-                        buttonCode.setText("60"+"  S");
+                        buttonCode.setText(time+"  S");
                     }
                 }).observeOn(AndroidSchedulers.mainThread());//回到主线程处理
 
