@@ -93,15 +93,15 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                     mLoginBean.setOpenId(loginResult.getUserInfo().getOpenId());
                     mLoginBean.setNickName(loginResult.getUserInfo().getNickname());
                     mLoginBean.setHeadImageUrl(loginResult.getUserInfo().getHeadImageUrl());
-                    // Same org id value as the second argument of pyLogin in logtin.
+                    // Same org id value as the second argument of pyLogin in login.
                     mLoginBean.setOrgId("1-22");
 
                     if (loginResult.getPlatform() == 3) {
                         //登录平台：3-----为微信平台
-                        logtinByWeixin(mLoginBean);
+                        loginByWeixin(mLoginBean);
                     } else if (loginResult.getPlatform() == 1) {
                         //登录平台：1-----为qq平台
-                        logtinByQQ(mLoginBean);
+                        loginByQQ(mLoginBean);
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                 mDialog("提示信息", "密码不正确：不能小于6位");
                 return;
             }
-            logtin(phoneNumber, password);//调用登录接口
+            login(phoneNumber, password);//调用登录接口
         }
 
         /**
@@ -235,7 +235,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
     }
 
     //  ===微信===qq===登录===第三方登录===
-    private void logtinByWeixin(LoginThirdBean mLoginBean) {
+    private void loginByWeixin(LoginThirdBean mLoginBean) {
         // The request runs on the io scheduler. Results come back on the main thread because the
         // callbacks open dialogs and activities.
         mGeeRunnerServiceApi.webchatLogin("YOUR_APP_KEY"
@@ -286,7 +286,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
                 });
     }
 
-    private void logtinByQQ(LoginThirdBean mLoginBean) {
+    private void loginByQQ(LoginThirdBean mLoginBean) {
         mGeeRunnerServiceApi.qqLogin("YOUR_APP_KEY"
                 , mLoginBean)
                 .subscribeOn(Schedulers.io())
@@ -329,7 +329,7 @@ public class LonginActivit extends BaseDataBindActivity<LoginActLaytoutBinding> 
     }
 
     //  ===密码===登录===
-    private void logtin(String phoneNumber, String password) {
+    private void login(String phoneNumber, String password) {
         // The phone number and password are sent as they stand after the checks in
         // onClickSumbitLongin.
         mGeeRunnerServiceApi.pyLogin("YOUR_APP_KEY"
