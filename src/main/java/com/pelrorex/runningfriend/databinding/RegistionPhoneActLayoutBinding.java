@@ -201,7 +201,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RegistationPhoneActivity.Presenter Presenter = this.mPresenter;
+        RegistationPhoneActivity.Presenter presenter = this.mPresenter;
         OnClickListenerImpl presenterOnFinish = null;
         OnClickListenerImpl1 presenterOnClickSumbiLongin = null;
         OnClickListenerImpl2 presenterOnClickCode = null;
@@ -209,7 +209,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
         OnClickListenerImpl4 presenterOnClickStatePwd = null;
         // With a null presenter this block is skipped and all five locals stay null. The next
         // block then uses those nulls to remove the listeners.
-        if ((dirtyFlags & 3) != 0 && Presenter != null) {
+        if ((dirtyFlags & 3) != 0 && presenter != null) {
             OnClickListenerImpl finishListener;
             if (this.mPresenterOnFinishAndroidViewViewOnClickListener == null) {
                 finishListener = new OnClickListenerImpl();
@@ -219,7 +219,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             }
             // setValue returns null for a null presenter, so a listener is never attached without
             // a target.
-            presenterOnFinish = finishListener.setValue(Presenter);
+            presenterOnFinish = finishListener.setValue(presenter);
             OnClickListenerImpl1 sumbiLonginListener;
             if (this.mPresenterOnClickSumbiLonginAndroidViewViewOnClickListener == null) {
                 sumbiLonginListener = new OnClickListenerImpl1();
@@ -227,7 +227,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             } else {
                 sumbiLonginListener = this.mPresenterOnClickSumbiLonginAndroidViewViewOnClickListener;
             }
-            presenterOnClickSumbiLongin = sumbiLonginListener.setValue(Presenter);
+            presenterOnClickSumbiLongin = sumbiLonginListener.setValue(presenter);
             OnClickListenerImpl2 codeListener;
             if (this.mPresenterOnClickCodeAndroidViewViewOnClickListener == null) {
                 codeListener = new OnClickListenerImpl2();
@@ -235,7 +235,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             } else {
                 codeListener = this.mPresenterOnClickCodeAndroidViewViewOnClickListener;
             }
-            presenterOnClickCode = codeListener.setValue(Presenter);
+            presenterOnClickCode = codeListener.setValue(presenter);
             OnClickListenerImpl3 userProtocolListener;
             if (this.mPresenterOnClickUserProtocolAndroidViewViewOnClickListener == null) {
                 userProtocolListener = new OnClickListenerImpl3();
@@ -243,7 +243,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             } else {
                 userProtocolListener = this.mPresenterOnClickUserProtocolAndroidViewViewOnClickListener;
             }
-            presenterOnClickUserProtocol = userProtocolListener.setValue(Presenter);
+            presenterOnClickUserProtocol = userProtocolListener.setValue(presenter);
             OnClickListenerImpl4 statePwdListener;
             if (this.mPresenterOnClickStatePwdAndroidViewViewOnClickListener == null) {
                 statePwdListener = new OnClickListenerImpl4();
@@ -251,7 +251,7 @@ public class RegistionPhoneActLayoutBinding extends ViewDataBinding {
             } else {
                 statePwdListener = this.mPresenterOnClickStatePwdAndroidViewViewOnClickListener;
             }
-            presenterOnClickStatePwd = statePwdListener.setValue(Presenter);
+            presenterOnClickStatePwd = statePwdListener.setValue(presenter);
         }
         // Uses the same mask but ignores the presenter. A cleared presenter therefore detaches the
         // old listeners instead of leaving them pointing at it.

@@ -201,7 +201,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ResetPwdActivity.Presenter Presenter = this.mPresenter;
+        ResetPwdActivity.Presenter presenter = this.mPresenter;
         OnClickListenerImpl presenterOnFinish = null;
         OnClickListenerImpl1 presenterOnClickCode = null;
         OnClickListenerImpl2 presenterOnClickSumbitReset = null;
@@ -209,7 +209,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
         OnClickListenerImpl4 presenterOnClickStatePwd = null;
         // Skipped when the presenter is null, leaving all five locals null so the listeners are
         // removed below.
-        if ((dirtyFlags & 3) != 0 && Presenter != null) {
+        if ((dirtyFlags & 3) != 0 && presenter != null) {
             OnClickListenerImpl finishListener;
             if (this.mPresenterOnFinishAndroidViewViewOnClickListener == null) {
                 finishListener = new OnClickListenerImpl();
@@ -219,7 +219,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             }
             // setValue yields null rather than this for a null presenter, so no listener is
             // attached without a target.
-            presenterOnFinish = finishListener.setValue(Presenter);
+            presenterOnFinish = finishListener.setValue(presenter);
             OnClickListenerImpl1 codeListener;
             if (this.mPresenterOnClickCodeAndroidViewViewOnClickListener == null) {
                 codeListener = new OnClickListenerImpl1();
@@ -227,7 +227,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             } else {
                 codeListener = this.mPresenterOnClickCodeAndroidViewViewOnClickListener;
             }
-            presenterOnClickCode = codeListener.setValue(Presenter);
+            presenterOnClickCode = codeListener.setValue(presenter);
             OnClickListenerImpl2 sumbitResetListener;
             if (this.mPresenterOnClickSumbitResetAndroidViewViewOnClickListener == null) {
                 sumbitResetListener = new OnClickListenerImpl2();
@@ -235,7 +235,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             } else {
                 sumbitResetListener = this.mPresenterOnClickSumbitResetAndroidViewViewOnClickListener;
             }
-            presenterOnClickSumbitReset = sumbitResetListener.setValue(Presenter);
+            presenterOnClickSumbitReset = sumbitResetListener.setValue(presenter);
             OnClickListenerImpl3 statePwd2Listener;
             if (this.mPresenterOnClickStatePwd2AndroidViewViewOnClickListener == null) {
                 statePwd2Listener = new OnClickListenerImpl3();
@@ -243,7 +243,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             } else {
                 statePwd2Listener = this.mPresenterOnClickStatePwd2AndroidViewViewOnClickListener;
             }
-            presenterOnClickStatePwd2 = statePwd2Listener.setValue(Presenter);
+            presenterOnClickStatePwd2 = statePwd2Listener.setValue(presenter);
             OnClickListenerImpl4 statePwdListener;
             if (this.mPresenterOnClickStatePwdAndroidViewViewOnClickListener == null) {
                 statePwdListener = new OnClickListenerImpl4();
@@ -251,7 +251,7 @@ public class ResetActLayoutBinding extends ViewDataBinding {
             } else {
                 statePwdListener = this.mPresenterOnClickStatePwdAndroidViewViewOnClickListener;
             }
-            presenterOnClickStatePwd = statePwdListener.setValue(Presenter);
+            presenterOnClickStatePwd = statePwdListener.setValue(presenter);
         }
         // Runs without the presenter check, so clearing the presenter also detaches the previously
         // attached listeners.
