@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -42,7 +43,8 @@ public class ThirdLoginTest extends AppTest {
         Intent intent = next(login);
         assertEquals(ThirdLoginActivity.class.getName(), intent.getComponent().getClassName());
 
-        ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, intent).setup().get();
+        ActivityController<ThirdLoginActivity> controller = Robolectric.buildActivity(ThirdLoginActivity.class, intent).setup();
+        ThirdLoginActivity third = controller.get();
         assertEquals("微信登录", ((TextView) third.findViewById(R.id.text_third_tit)).getText().toString());
         assertEquals("跑步的鱼", ((TextView) third.findViewById(R.id.text_third_nick)).getText().toString());
         fill(third, R.id.clear_regsit_phone, "13900000062");
@@ -56,6 +58,8 @@ public class ThirdLoginTest extends AppTest {
         intent = next(third);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", ((LoginBean) intent.getSerializableExtra("loginBean")).getData().getIsBindMobile());
+        // the countdown ticks on in real time until the screen is destroyed
+        controller.destroy();
     }
 
     @Test
